@@ -1,0 +1,76 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RectShape;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.CardItem;
+
+import com.jalbelor.zili_guide.R;
+
+import java.util.ArrayList;
+
+/**
+ * Home grid adapter that paints each category card with a vertical gradient.
+ */
+public class HomeCategoryAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public ArrayList<CardItem> categories = new ArrayList<>();
+
+
+    public HomeCategoryAdapter(Context context, ArrayList<CardItem> categories) {
+        this.context = context;
+        this.categories = categories;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.categories.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        PageViewHolder h = (PageViewHolder) viewHolder;
+        try {
+            h.titleView.setText(this.categories.get(i).text);
+
+            // Height is 0 before the card is laid out, which collapses the gradient to a single
+            // edge.
+            int height = h.card.getHeight();
+            ShapeDrawable mDrawable = new ShapeDrawable(new RectShape());
+            mDrawable.getPaint().setShader(new LinearGradient(0, 0,
+                    0, height,
+                    Color.parseColor(categories.get(i).gradientColor), Color.parseColor(categories.get(i).color),
+                    Shader.TileMode.REPEAT));
+            h.card.setBackgroundDrawable(mDrawable);
+
+            // The click listener is set after the background, so a color error leaves the card
+            // unclickable.
+            h.card.setOnClickListener(new CategoryOpenListener(this,i));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new PageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_item, viewGroup, false));
+    }
+
+    @Override
+    public int getItemViewType(int k) {
+        return k;
+    }
+
+
+
+}

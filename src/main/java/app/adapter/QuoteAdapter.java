@@ -1,0 +1,95 @@
+package app.adapter;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.CardItem;
+import app.data.DatabaseHelper;
+
+import com.jalbelor.zili_guide.R;
+
+import java.util.ArrayList;
+
+/**
+ * Recycler adapter for quote cards, matching MessageAdapter but with the quote_detail layout.
+ */
+public class QuoteAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public ArrayList<CardItem> items = new ArrayList();
+    public DatabaseHelper database;
+
+    public ClipData clipData;
+    public ClipboardManager clipboard;
+
+    public QuoteAdapter(Context context, ArrayList<CardItem> arraylist){
+        this.context = context;
+        this.items = arraylist;
+        // Each adapter opens its own helper on the "waf" database.
+        this.database = new DatabaseHelper(context,"waf");
+
+        // Opening both handles up front creates or upgrades the database before the first bind.
+        this.database.getReadableDatabase();
+        this.database.getWritableDatabase();
+
+        this.clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+        QuoteViewHolder h = (QuoteViewHolder) viewHolder;
+
+        try {
+            // Favorite value 1 means marked; any other value shows the empty heart.
+            if (items.get(n).getFavorite() == 1) {
+                h.favButton.setVisibility(View.GONE);
+                h.fullFavButton.setVisibility(View.VISIBLE);
+            } else {
+                h.favButton.setVisibility(View.VISIBLE);
+                h.fullFavButton.setVisibility(View.GONE);
+            }
+
+            h.titleView.setText(Html.fromHtml(items.get(n).text));
+
+
+            // Listeners are reattached on every bind so they capture this row's position and
+            // holder.
+            h.favButton.setOnClickListener(new QuoteFavoriteMarkListener(this, n, h));
+            h.fullFavButton.setOnClickListener(new QuoteFavoriteRemoveListener(this, n, h));
+
+
+            h.copyButton.setOnClickListener(new QuoteCopyListener(this, h));
+
+
+            h.shareButton.setOnClickListener(new QuoteShareListener(this, h));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        return new QuoteViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quote_detail, viewGroup, false));
+    }
+
+    @Override
+    public int getItemViewType(int k) {
+        return k;
+    }
+
+
+}
