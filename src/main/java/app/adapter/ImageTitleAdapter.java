@@ -9,9 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.h.a.t;
-
 import com.jalbelor.zili_guide.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -74,9 +73,9 @@ public class ImageTitleAdapter extends BaseAdapter {
 
             titleTv.setText(titles.get(position));
 
-            t.a(activity.getApplicationContext())
-                    .a(iconIds[position])
-                    .a(preview, null);
+            Picasso.with(activity.getApplicationContext())
+                    .load(iconIds[position])
+                    .into(preview, null);
         }catch (Exception e){}
 
 

@@ -25,13 +25,13 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-
-import b.b.k.m;
-import b.j.a.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.adapter.ImageTitleAdapter;
 import app.data.DatabaseHelper;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
     /**
      * Starts at -2, which no drawer position can equal since positions count up from 0.
      */
@@ -90,25 +90,16 @@ public class MainActivity extends m {
         Log.i("TAG", "displayView: ");
         if (paramString != null) {
             if (!paramString.isEmpty()) {
-                // This branch commits a MessageFragment and also leaves localq set, so the block
-                // below commits the same fragment a second time and overwrites this title with the
-                // raw string "quoteofday".
+                // Opens the Message Of Day screen once, as its drawer row does, so Back leads home.
                 if (paramString.equals("quoteofday")) {
                     localq = new MessageFragment();
-                    h().c();
-                    q localq2 = h().a();
-                    localq2.a(android.R.anim.fade_in, android.R.anim.fade_out);
-                    localq2.a(R.id.content_frame, localq);
-                    localq2.a();
+                    currentFragment = localq;
+                    getSupportFragmentManager().executePendingTransactions();
+                    FragmentTransaction localq2 = getSupportFragmentManager().beginTransaction();
+                    localq2.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                    localq2.replace(R.id.content_frame, localq);
+                    localq2.commit();
                     titleView.setText("Message Of Day");
-                }
-                if (localq != null) {
-                    h().c();
-                    q localq2 = h().a();
-                    localq2.a(android.R.anim.fade_in, android.R.anim.fade_out);
-                    localq2.a(R.id.content_frame, localq);
-                    localq2.a();
-                    titleView.setText(paramString);
                 }
             }
         }
@@ -132,26 +123,26 @@ public class MainActivity extends m {
         try {
             // An open drawer is closed first, so Back never leaves a screen while the drawer
             // covers it.
-            if (drawerLayout.e(GravityCompat.START)) {
-                drawerLayout.a(GravityCompat.START);
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
             } else {
                 // Favorite and message screens return to the category home screen rather than
                 // exiting the activity.
                 if (currentFragment instanceof FavoriteFragment) {
                     titleView.setText(R.string.app_name);
                     currentFragment = new CategoryFragment();
-                    q localq = h().a();
-                    localq.a(android.R.anim.fade_in, android.R.anim.fade_out);
-                    localq.a(R.id.content_frame, currentFragment);
-                    localq.a();
+                    FragmentTransaction localq = getSupportFragmentManager().beginTransaction();
+                    localq.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                    localq.replace(R.id.content_frame, currentFragment);
+                    localq.commit();
 
                 } else if (currentFragment instanceof MessageFragment) {
                     titleView.setText(R.string.app_name);
                     currentFragment = new CategoryFragment();
-                    q localq = h().a();
-                    localq.a(android.R.anim.fade_in, android.R.anim.fade_out);
-                    localq.a(R.id.content_frame, currentFragment);
-                    localq.a();
+                    FragmentTransaction localq = getSupportFragmentManager().beginTransaction();
+                    localq.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                    localq.replace(R.id.content_frame, currentFragment);
+                    localq.commit();
                 } else {
                     // Only the home screen, or any other fragment, hands Back to the exit
                     // handling.
@@ -170,10 +161,7 @@ public class MainActivity extends m {
             Log.e("MainActivity", "on Configuration change");
             if (drawerToggle != null) {
                 // Reload the theme's up indicator unless a custom one is set
-                if (!drawerToggle.g) {
-                    drawerToggle.e = drawerToggle.a();
-                }
-                drawerToggle.b();
+                drawerToggle.onConfigurationChanged(newConfig);
             }
 
         } catch (Exception e) {
@@ -223,50 +211,38 @@ public class MainActivity extends m {
                     .getAll();
             drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-            drawerLayout.b(R.drawable.drawer_shadow, GravityCompat.START);
+            drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             titleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
-            a(toolbar);
+            setSupportActionBar(toolbar);
             titleView.setText(R.string.app_name);
             toolbar.setTitleTextColor(getResources().getColor(
                     R.color.colorPrimary));
             toolbar.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
-            m().c(true);
-            m().d(true);
-            m().a("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle("");
             drawerToggle = new DrawerToggle(this, drawerLayout, toolbar,
                     R.string.drawer_open, R.string.drawer_close);
-            drawerLayout.a(drawerToggle);
-            drawerToggle.b();
+            drawerLayout.addDrawerListener(drawerToggle);
+            drawerToggle.syncState();
             // Turn off the default drawer indicator
-            if (drawerToggle.f) {
-                drawerToggle.a(drawerToggle.e, 0);
-                drawerToggle.f = false;
-            }
+            drawerToggle.setDrawerIndicatorEnabled(false);
             // A tap on the navigation icon opens the drawer directly.
-            drawerToggle.j = new View.OnClickListener() {
+            drawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    drawerLayout.g(GravityCompat.START);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
-            };
+            });
             // Use the custom drawer icon as the up indicator
-            Drawable drawable = drawerToggle.b.getResources().getDrawable(R.drawable.drawerline);
-            // Without the custom drawable the theme's indicator is used and g stays false, so
-            // configuration changes reload it.
-            if (drawable == null) {
-                drawerToggle.e = drawerToggle.a();
-                drawerToggle.g = false;
-            } else {
-                drawerToggle.e = drawable;
-                drawerToggle.g = true;
-            }
-            if (!drawerToggle.f) {
-                drawerToggle.a(drawerToggle.e, 0);
-            }
+            Drawable drawable = drawerLayout.getResources().getDrawable(R.drawable.drawerline);
+            // Without the custom drawable the theme's indicator is used, and configuration changes
+            // reload it.
+            drawerToggle.setHomeAsUpIndicator(drawable);
 
-            drawerToggle.b();
+            drawerToggle.syncState();
             dataStore = new DatabaseHelper(getApplicationContext(), "waf");
 
             try {
@@ -304,13 +280,13 @@ public class MainActivity extends m {
             contentFrame = (FrameLayout) findViewById(R.id.content_frame);
 
             homeFragment = (new CategoryFragment());
-            q fragmentman = h().a();
+            FragmentTransaction fragmentman = getSupportFragmentManager().beginTransaction();
             // Pending transactions are executed before the home fragment replaces the content
             // frame.
-            h().c();
-            fragmentman.a(android.R.anim.fade_in, android.R.anim.fade_out);
-            fragmentman.a(R.id.content_frame, homeFragment);
-            fragmentman.a();
+            getSupportFragmentManager().executePendingTransactions();
+            fragmentman.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+            fragmentman.replace(R.id.content_frame, homeFragment);
+            fragmentman.commit();
             // Called again at the end of onCreate; both calls set up the same alarm, so the second
             // replaces the first.
             scheduleDailyAlarm();
@@ -351,10 +327,10 @@ public class MainActivity extends m {
                                     pendingQuery = null;
                                     currentFragment = new CategoryFragment();
 
-                                    q localq = h().a();
-                                    localq.a(android.R.anim.fade_in, android.R.anim.fade_out);
-                                    localq.a(R.id.content_frame, currentFragment);
-                                    localq.a();
+                                    FragmentTransaction localq = getSupportFragmentManager().beginTransaction();
+                                    localq.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                                    localq.replace(R.id.content_frame, currentFragment);
+                                    localq.commit();
                                 }
 
                             };
@@ -366,10 +342,10 @@ public class MainActivity extends m {
                                     pendingQuery = null;
                                     contentFrame.setVisibility(View.VISIBLE);
                                     currentFragment = new FavoriteFragment();
-                                    q localq = h().a();
-                                    localq.a(android.R.anim.fade_in, android.R.anim.fade_out);
-                                    localq.a(R.id.content_frame, currentFragment);
-                                    localq.a();
+                                    FragmentTransaction localq = getSupportFragmentManager().beginTransaction();
+                                    localq.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                                    localq.replace(R.id.content_frame, currentFragment);
+                                    localq.commit();
                                     titleView.setText("Zili_Favorite");
                                 }
                             };
@@ -382,11 +358,11 @@ public class MainActivity extends m {
                                     contentFrame.setVisibility(View.VISIBLE);
                                     titleView.setText("Message Of Day");
                                     currentFragment = new MessageFragment();
-                                    q localq = h().a();
-                                    h().c();
-                                    localq.a(android.R.anim.fade_in, android.R.anim.fade_out);
-                                    localq.a(R.id.content_frame, currentFragment);
-                                    localq.a();
+                                    FragmentTransaction localq = getSupportFragmentManager().beginTransaction();
+                                    getSupportFragmentManager().executePendingTransactions();
+                                    localq.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                                    localq.replace(R.id.content_frame, currentFragment);
+                                    localq.commit();
                                     titleView.setText("Message Of Day");
                                 }
                             };
@@ -415,8 +391,8 @@ public class MainActivity extends m {
                             break;
                     }
                     // Closing the drawer leads to the idle state that runs the queued action.
-                    drawerLayout.a(GravityCompat.START);
-                    m();
+                    drawerLayout.closeDrawer(GravityCompat.START);
+                    getSupportActionBar();
                 }
 
             });
@@ -441,7 +417,7 @@ public class MainActivity extends m {
             Log.e("MainActivity", "on Option Item Select");
             if (drawerToggle != null) {
                 // Lets the toggle handle the home/drawer button before normal menu handling.
-                if (drawerToggle.a(item)) {
+                if (drawerToggle.onOptionsItemSelected(item)) {
                     return true;
                 }
             }
@@ -456,7 +432,7 @@ public class MainActivity extends m {
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         if (drawerToggle != null) {
-            drawerToggle.b();
+            drawerToggle.syncState();
         }
     }
 
@@ -627,7 +603,7 @@ public class MainActivity extends m {
         }
     }
 
-    public class DrawerToggle extends b.b.k.c_2 {
+    public class DrawerToggle extends ActionBarDrawerToggle {
         public Runnable pendingAction;
 
         public DrawerToggle(Activity activity, DrawerLayout drawerLayout,
@@ -641,23 +617,23 @@ public class MainActivity extends m {
          * Drawer opened: rebuild the options menu and refresh the drawer rows.
          */
         @Override
-        public void a(View drawerView) {
-            super.a(drawerView);
+        public void onDrawerOpened(View drawerView) {
+            super.onDrawerOpened(drawerView);
             invalidateOptionsMenu();
             drawerAdapter.notifyDataSetChanged();
 
         }
 
         @Override
-        public void b(View drawerView) {
-            super.b(drawerView);
+        public void onDrawerClosed(View drawerView) {
+            super.onDrawerClosed(drawerView);
             invalidateOptionsMenu();
 
         }
 
         @Override
-        public void a(int newState) {
-            super.a(newState);
+        public void onDrawerStateChanged(int newState) {
+            super.onDrawerStateChanged(newState);
             // Run the queued drawer action once the drawer is idle
             if (pendingAction != null && newState == 0) {
                 pendingAction.run();

@@ -1,0 +1,20 @@
+package com.jalbelor.zili_guide.Activity;
+
+import android.os.Bundle;
+
+import app.guide.ThirdGuideDismissTask;
+
+import com.jalbelor.zili_guide.R;
+
+/**
+ * A guide screen, opened by an explicit intent, behind the ad-loading dialog.
+ */
+public class Activitythird extends AdLoadingActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_third);
+        showLoading(new ThirdGuideDismissTask(this, loadingDialog));
+    }
+}

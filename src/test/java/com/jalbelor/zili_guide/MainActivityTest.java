@@ -1,0 +1,108 @@
+package com.jalbelor.zili_guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+
+import app.ui.CategoryFragment;
+import app.ui.FavoriteFragment;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void launchShowsTheBundledCategoriesAndSixDrawerRows() {
+        MainActivity activity = Screens.launchMain();
+
+        assertEquals("Zili Guide", MainActivity.titleView.getText().toString());
+        assertEquals(Arrays.asList("Home", "Favorites", "Message Of Day", "Share", "Rate",
+                "Privacy Policy"), Screens.drawerRows(activity));
+        assertEquals(Arrays.asList("Birthday", "Friendship", "Motivation"),
+                Screens.texts(activity.findViewById(R.id.content_frame), R.id.txtTitle));
+    }
+
+    @Test
+    public void backClosesTheDrawerReturnsHomeThenExits() {
+        MainActivity activity = Screens.launchMain();
+        Screens.tapDrawerRow(activity, 1);
+        assertTrue(MainActivity.currentFragment instanceof FavoriteFragment);
+
+        activity.drawerLayout.openDrawer(GravityCompat.START);
+        Screens.settleDrawer(activity);
+        assertTrue(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
+        activity.onBackPressed();
+        Screens.settleDrawer(activity);
+        assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(MainActivity.currentFragment instanceof FavoriteFragment);
+
+        activity.onBackPressed();
+        Screens.idle();
+        assertTrue(MainActivity.currentFragment instanceof CategoryFragment);
+        assertEquals("Zili Guide", MainActivity.titleView.getText().toString());
+
+        Screens.tapDrawerRow(activity, 2);
+        assertEquals("Message Of Day", MainActivity.titleView.getText().toString());
+        activity.onBackPressed();
+        Screens.idle();
+        assertTrue(MainActivity.currentFragment instanceof CategoryFragment);
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void drawerSharesRatesAndOpensThePrivacyPolicy() {
+        MainActivity activity = Screens.launchMain();
+
+        Screens.tapDrawerRow(activity, 3);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.jalbelor.zili_guide"));
+
+        Screens.tapDrawerRow(activity, 4);
+        assertEquals("market://details?id=com.jalbelor.zili_guide",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        // With no store app to answer, the web page opens instead.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("http://play.google.com/store/apps/details?id=com.jalbelor.zili_guide"));
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, new android.content.pm.ResolveInfo());
+        Screens.tapDrawerRow(activity, 4);
+        assertEquals(web.getDataString(), shadowOf(activity).getNextStartedActivity().getDataString());
+
+        Screens.tapDrawerRow(activity, 5);
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        android.app.Activity policy = Screens.launch(com.jalbelor.zili_guide.Activity.PrivacyPolicy.class, privacy);
+        assertEquals("Privacy Policy", policy.getTitle().toString());
+        assertTrue(Screens.texts(policy.getWindow().getDecorView(), View.NO_ID).stream()
+                .anyMatch(text -> text.contains("favourites") && text.contains("ads")));
+    }
+
+    @Test
+    public void aGrantedPermissionRestartsTheActivity() {
+        MainActivity activity = Screens.launchMain();
+        int[] refused = {android.content.pm.PackageManager.PERMISSION_DENIED};
+        activity.onRequestPermissionsResult(112, new String[]{"p"}, refused);
+        assertFalse(activity.isFinishing());
+
+        int[] granted = {android.content.pm.PackageManager.PERMISSION_GRANTED};
+        activity.onRequestPermissionsResult(112, new String[]{"p"}, granted);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
