@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.content.Intent;
 import android.view.View;
 
 /**
@@ -18,9 +17,6 @@ public class QuoteShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent share = new Intent(Intent.ACTION_SEND);
-        share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, holder.titleView.getText().toString());
-        adapter.context.startActivity(Intent.createChooser(share, "Share via"));
+        ShareTextListener.share(adapter.context, holder.titleView.getText().toString());
     }
 }

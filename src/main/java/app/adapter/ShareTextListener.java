@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,9 +19,13 @@ public class ShareTextListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        share(adapter.context, holder.titleView.getText().toString());
+    }
+
+    public static void share(Context context, String text) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, holder.titleView.getText().toString());
-        adapter.context.startActivity(Intent.createChooser(share, "Share via"));
+        share.putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(share, "Share via"));
     }
 }

@@ -21,7 +21,6 @@ public abstract class AdLoadingActivity extends AppCompatActivity {
     public static final long DISMISS_DELAY_MILLIS = 2000;
     public h interstitialAd;
     public Dialog loadingDialog;
-    public ScaleDrawable dots;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +31,7 @@ public abstract class AdLoadingActivity extends AppCompatActivity {
 
     /** Shows the loading dialog and posts the task that closes it. */
     public void showLoading(Runnable dismissTask) {
-        dots = new ScaleDrawable();
+        final ScaleDrawable dots = new ScaleDrawable();
         ImageView dotsView = new ImageView(this);
         dotsView.setImageDrawable(dots);
         float density = getResources().getDisplayMetrics().density;

@@ -38,12 +38,18 @@ public class QuatesActivity extends AppCompatActivity {
         }
         cursor.close();
 
-        recyclerView = findViewById(R.id.home_recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new PageListAdapter(this, pages));
-        if (pages.isEmpty()) {
-            recyclerView.setVisibility(View.GONE);
-            findViewById(R.id.txtnodata).setVisibility(View.VISIBLE);
+        recyclerView = showList(this, new PageListAdapter(this, pages));
+    }
+
+    /** Shows the adapter's rows in the home_fragment layout, or its no-data text when it has none. */
+    public static RecyclerView showList(AppCompatActivity activity, RecyclerView.Adapter adapter) {
+        RecyclerView list = activity.findViewById(R.id.home_recyclerview);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        if (adapter.getItemCount() == 0) {
+            list.setVisibility(View.GONE);
+            activity.findViewById(R.id.txtnodata).setVisibility(View.VISIBLE);
         }
+        return list;
     }
 }

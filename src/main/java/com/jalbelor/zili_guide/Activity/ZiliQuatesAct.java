@@ -2,9 +2,7 @@ package com.jalbelor.zili_guide.Activity;
 
 import android.database.Cursor;
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.QuoteAdapter;
@@ -40,13 +38,7 @@ public class ZiliQuatesAct extends AdLoadingActivity {
         }
         cursor.close();
 
-        recyclerView = findViewById(R.id.home_recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new QuoteAdapter(this, items));
-        if (items.isEmpty()) {
-            recyclerView.setVisibility(View.GONE);
-            findViewById(R.id.txtnodata).setVisibility(View.VISIBLE);
-        }
+        recyclerView = QuatesActivity.showList(this, new QuoteAdapter(this, items));
         showLoading(new ZiliQuatesGuideDismissTask(this, loadingDialog));
     }
 }
