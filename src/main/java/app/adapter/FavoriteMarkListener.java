@@ -25,6 +25,7 @@ public class FavoriteMarkListener implements View.OnClickListener {
         Log.i("ContentValues", "onClick: " + this.adapter.items.get(position).id);
         // Position is fixed at bind time, so it must still index the same item in items.
         this.adapter.database.updateFavorite(this.adapter.items.get(position).id, 1);
+        this.adapter.items.get(position).favorite = 1;
         holder.favButton.setVisibility(View.GONE);
         holder.fullFavButton.setVisibility(View.VISIBLE);
         Toast.makeText(adapter.context, "Marked Zili_Favorite", Toast.LENGTH_SHORT).show();

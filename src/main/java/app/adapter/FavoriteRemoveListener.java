@@ -22,6 +22,7 @@ public class FavoriteRemoveListener implements View.OnClickListener {
     public void onClick(View v) {
         // Uses the position captured at bind time to look up the item id.
         this.adapter.database.updateFavorite(this.adapter.items.get(position).id, 0);
+        this.adapter.items.get(position).favorite = 0;
         holder.favButton.setVisibility(View.VISIBLE);
         holder.fullFavButton.setVisibility(View.GONE);
         Toast.makeText(adapter.context, "Removed from Zili_Favorite", Toast.LENGTH_SHORT).show();

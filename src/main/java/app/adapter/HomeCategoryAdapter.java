@@ -42,14 +42,20 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter {
         try {
             h.titleView.setText(this.categories.get(i).text);
 
-            // Height is 0 before the card is laid out, which collapses the gradient to a single
-            // edge.
-            int height = h.card.getHeight();
+            // The card is not laid out yet at bind time, so the gradient takes the height the
+            // drawable is given when it is drawn.
+            final int gradientColor = Color.parseColor(categories.get(i).gradientColor);
+            final int color = Color.parseColor(categories.get(i).color);
             ShapeDrawable mDrawable = new ShapeDrawable(new RectShape());
-            mDrawable.getPaint().setShader(new LinearGradient(0, 0,
-                    0, height,
-                    Color.parseColor(categories.get(i).gradientColor), Color.parseColor(categories.get(i).color),
-                    Shader.TileMode.REPEAT));
+            mDrawable.setShaderFactory(new ShapeDrawable.ShaderFactory() {
+                @Override
+                public Shader resize(int width, int height) {
+                    return new LinearGradient(0, 0,
+                            0, height,
+                            gradientColor, color,
+                            Shader.TileMode.REPEAT);
+                }
+            });
             h.card.setBackgroundDrawable(mDrawable);
 
             // The click listener is set after the background, so a color error leaves the card

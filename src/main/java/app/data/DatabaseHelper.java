@@ -46,7 +46,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Runs only while the "IS_FIRST_LUNCH" preference is true or absent; it then replaces the
-     * local database file with the bundled asset and clears the flag.
+     * local database file with the bundled asset and clears the flag once the copy succeeds.
      */
     public void copyDatabase(Context context) throws IOException {
 
@@ -85,10 +85,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // The flag stays set, so the next start copies again.
+                    return;
                 }
 
-                // The flag is cleared even when the copy above failed and only printed its stack
-                // trace.
                 SharedPreferences prefs = context.getApplicationContext()
                         .getSharedPreferences("userPref", 0);
                 SharedPreferences.Editor editor = prefs.edit();

@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity {
 
             try {
                 // A copy failure is only printed, so the app continues with whatever database is
-                // already there.
+                // already there until the next start copies again.
                 dataStore.copyDatabase(appContext);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -475,6 +475,8 @@ public class MainActivity extends AppCompatActivity {
             // The "fragment" extra chooses the starting screen; a missing extra is null and
             // displayView ignores it.
             displayView(getIntent().getStringExtra("fragment"));
+            // Shown once: a later onStart keeps the screen the user has moved to.
+            getIntent().removeExtra("fragment");
 
         } catch (Exception e) {
 
@@ -549,8 +551,7 @@ public class MainActivity extends AppCompatActivity {
             if (nowMillis <= calendar.getTimeInMillis()) {
                 AlarmManager alarmManager = (AlarmManager) getSystemService(this.ALARM_SERVICE);
                 Intent intent = new Intent(this, AlarmReceiver.class);
-                // Request code 0 here and 1 in the other branch make two different PendingIntents,
-                // so calls on different sides of 07:00 can leave two repeating alarms set.
+                // Both branches use request code 0, so each call replaces the one repeating alarm.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
             } else { // срабатывает не первый день, а второй
@@ -559,7 +560,7 @@ public class MainActivity extends AppCompatActivity {
                 calendar.add(Calendar.DATE, 1);
                 AlarmManager alarmManager = (AlarmManager) getSystemService(this.ALARM_SERVICE);
                 Intent intent = new Intent(this, AlarmReceiver.class);
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
             }
         } catch (Exception e) {

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
@@ -37,6 +41,16 @@ public class BrowseTest {
         View list = pages.findViewById(R.id.home_recyclerview);
         assertEquals(Arrays.asList("Best Friends", "Friendship Day"), Screens.texts(list, R.id.txtQuote));
         assertEquals(Arrays.asList("1", "2"), Screens.texts(list, R.id.txtCount));
+    }
+
+    @Test
+    public void aCategoryCardIsShadedOverItsWholeHeight() {
+        MainActivity main = Screens.launchMain();
+        View card = row(main, 0, R.id.crd);
+        // Robolectric draws no frames, so the card is drawn once here, as a frame would.
+        card.draw(new Canvas(Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888)));
+        Object gradient = ((ShapeDrawable) card.getBackground()).getPaint().getShader();
+        assertEquals(card.getHeight(), (float) ReflectionHelpers.getField(gradient, "mY1"), 0);
     }
 
     @Test

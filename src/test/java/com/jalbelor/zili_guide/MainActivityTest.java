@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 
+import app.data.DatabaseHelper;
 import app.ui.CategoryFragment;
 import app.ui.FavoriteFragment;
 
@@ -30,6 +32,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +45,18 @@ public class MainActivityTest {
         assertEquals("Zili Guide", MainActivity.titleView.getText().toString());
         assertEquals(Arrays.asList("Home", "Favorites", "Message Of Day", "Share", "Rate",
                 "Privacy Policy"), Screens.drawerRows(activity));
+        assertEquals(Arrays.asList("Birthday", "Friendship", "Motivation"),
+                Screens.texts(activity.findViewById(R.id.content_frame), R.id.txtTitle));
+    }
+
+    @Test
+    public void aFailedDatabaseCopyIsDoneAgainOnTheNextStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // No asset holds this database, so its copy fails.
+        new DatabaseHelper(app, "absent").copyDatabase(app);
+        assertTrue(app.getSharedPreferences("userPref", 0).getBoolean("IS_FIRST_LUNCH", true));
+
+        MainActivity activity = Screens.launchMain();
         assertEquals(Arrays.asList("Birthday", "Friendship", "Motivation"),
                 Screens.texts(activity.findViewById(R.id.content_frame), R.id.txtTitle));
     }

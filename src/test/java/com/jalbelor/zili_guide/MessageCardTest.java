@@ -75,6 +75,31 @@ public class MessageCardTest {
     }
 
     @Test
+    public void aCardBoundAgainKeepsTheHeartLastTapped() {
+        MainActivity main = Screens.launchMain();
+        ZiliQuatesAct page = openFirstPage(main);
+        tap(page, R.id.home_recyclerview, 0, R.id.imgfav);
+        assertEquals(View.VISIBLE, rebound(page, R.id.home_recyclerview).findViewById(R.id.imgfullfav).getVisibility());
+        tap(page, R.id.home_recyclerview, 0, R.id.imgfullfav);
+        assertEquals(View.VISIBLE, rebound(page, R.id.home_recyclerview).findViewById(R.id.imgfav).getVisibility());
+
+        tap(page, R.id.home_recyclerview, 0, R.id.imgfav);
+        favorites(main);
+        tap(main, R.id.detail_recycler_view, 0, R.id.imgfullfav);
+        assertEquals(View.VISIBLE, rebound(main, R.id.detail_recycler_view).findViewById(R.id.imgfav).getVisibility());
+        tap(main, R.id.detail_recycler_view, 0, R.id.imgfav);
+        assertEquals(View.VISIBLE, rebound(main, R.id.detail_recycler_view).findViewById(R.id.imgfullfav).getVisibility());
+    }
+
+    /** Binds the first card again, as the list does when it scrolls back into view. */
+    static View rebound(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        View card = list.getChildAt(0);
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(card), 0);
+        return card;
+    }
+
+    @Test
     public void copyPutsTheShownTextOnTheClipboard() {
         MainActivity main = Screens.launchMain();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);

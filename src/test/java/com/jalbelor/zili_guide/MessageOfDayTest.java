@@ -12,16 +12,21 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.ui.CategoryFragment;
 import app.ui.MessageFragment;
 
 import com.jalbelor.zili_guide.Utility.AlarmReceiver;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +61,20 @@ public class MessageOfDayTest {
     }
 
     @Test
+    public void startsBeforeAndAfterSevenKeepOneDailyAlarm() {
+        TimeZone zone = TimeZone.getDefault();
+        long utcTimeOfDay = System.currentTimeMillis() % AlarmManager.INTERVAL_DAY;
+        // A zone in which it is now 06:00, then one in which it is now 09:00.
+        TimeZone.setDefault(new SimpleTimeZone((int) (6 * AlarmManager.INTERVAL_HOUR - utcTimeOfDay), "early"));
+        MainActivity main = Screens.launchMain();
+        TimeZone.setDefault(new SimpleTimeZone((int) (9 * AlarmManager.INTERVAL_HOUR - utcTimeOfDay), "late"));
+        main.scheduleDailyAlarm();
+        TimeZone.setDefault(zone);
+        assertEquals(1, shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE))
+                .getScheduledAlarms().size());
+    }
+
+    @Test
     public void theAlarmForgetsTheMessageAndItsNotificationOpensANewOne() {
         MainActivity main = Screens.launchMain();
         messageOfDay(main);
@@ -71,12 +90,20 @@ public class MessageOfDayTest {
         assertEquals("Message Of Day", shadowOf(notification).getContentTitle().toString());
         assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
 
-        MainActivity opened = Screens.launch(MainActivity.class,
-                shadowOf(notification.contentIntent).getSavedIntent());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(
+                MainActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
+        Screens.idle();
+        MainActivity opened = controller.get();
         assertEquals("Message Of Day", MainActivity.titleView.getText().toString());
         assertTrue(opened.getSupportFragmentManager().findFragmentById(R.id.content_frame)
                 instanceof MessageFragment);
         assertEquals(1, Screens.texts(opened.findViewById(R.id.home_recyclerview), R.id.txtTitle).size());
         assertTrue(alarmPrefs.contains("msg_id"));
+
+        Screens.tapDrawerRow(opened, 0);
+        controller.pause().stop().restart().start().resume();
+        Screens.idle();
+        assertTrue(opened.getSupportFragmentManager().findFragmentById(R.id.content_frame)
+                instanceof CategoryFragment);
     }
 }
