@@ -85,20 +85,20 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Only "quoteofday" opens a view; null, empty or any other string leaves the screen unchanged.
      */
-    public void displayView(String paramString) {
-        MessageFragment localq = null;
+    public void displayView(String fragmentName) {
+        MessageFragment fragment = null;
         Log.i("TAG", "displayView: ");
-        if (paramString != null) {
-            if (!paramString.isEmpty()) {
+        if (fragmentName != null) {
+            if (!fragmentName.isEmpty()) {
                 // Opens the Message Of Day screen once, as its drawer row does, so Back leads home.
-                if (paramString.equals("quoteofday")) {
-                    localq = new MessageFragment();
-                    currentFragment = localq;
+                if (fragmentName.equals("quoteofday")) {
+                    fragment = new MessageFragment();
+                    currentFragment = fragment;
                     getSupportFragmentManager().executePendingTransactions();
-                    FragmentTransaction localq2 = getSupportFragmentManager().beginTransaction();
-                    localq2.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-                    localq2.replace(R.id.content_frame, localq);
-                    localq2.commit();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                    transaction.replace(R.id.content_frame, fragment);
+                    transaction.commit();
                     titleView.setText("Message Of Day");
                 }
             }
@@ -106,16 +106,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1234 is the request code whose result is taken as speech-recognition output.
-        if (paramInt1 == 1234) {
-            if (paramInt2 == RESULT_OK) {
+        if (requestCode == 1234) {
+            if (resultCode == RESULT_OK) {
                 // Only the first, best-ranked recognition result is passed to the search box.
-                searchBox.a(paramIntent.getStringArrayListExtra(
+                searchBox.a(data.getStringArrayListExtra(
                         RecognizerIntent.EXTRA_RESULTS).get(0));
             }
         }
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -131,18 +131,18 @@ public class MainActivity extends AppCompatActivity {
                 if (currentFragment instanceof FavoriteFragment) {
                     titleView.setText(R.string.app_name);
                     currentFragment = new CategoryFragment();
-                    FragmentTransaction localq = getSupportFragmentManager().beginTransaction();
-                    localq.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-                    localq.replace(R.id.content_frame, currentFragment);
-                    localq.commit();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                    transaction.replace(R.id.content_frame, currentFragment);
+                    transaction.commit();
 
                 } else if (currentFragment instanceof MessageFragment) {
                     titleView.setText(R.string.app_name);
                     currentFragment = new CategoryFragment();
-                    FragmentTransaction localq = getSupportFragmentManager().beginTransaction();
-                    localq.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-                    localq.replace(R.id.content_frame, currentFragment);
-                    localq.commit();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                    transaction.replace(R.id.content_frame, currentFragment);
+                    transaction.commit();
                 } else {
                     // Only the home screen, or any other fragment, hands Back to the exit
                     // handling.
@@ -280,13 +280,13 @@ public class MainActivity extends AppCompatActivity {
             contentFrame = (FrameLayout) findViewById(R.id.content_frame);
 
             homeFragment = (new CategoryFragment());
-            FragmentTransaction fragmentman = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Pending transactions are executed before the home fragment replaces the content
             // frame.
             getSupportFragmentManager().executePendingTransactions();
-            fragmentman.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-            fragmentman.replace(R.id.content_frame, homeFragment);
-            fragmentman.commit();
+            transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+            transaction.replace(R.id.content_frame, homeFragment);
+            transaction.commit();
             // Called again at the end of onCreate; both calls set up the same alarm, so the second
             // replaces the first.
             scheduleDailyAlarm();
@@ -327,10 +327,10 @@ public class MainActivity extends AppCompatActivity {
                                     pendingQuery = null;
                                     currentFragment = new CategoryFragment();
 
-                                    FragmentTransaction localq = getSupportFragmentManager().beginTransaction();
-                                    localq.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-                                    localq.replace(R.id.content_frame, currentFragment);
-                                    localq.commit();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                                    transaction.replace(R.id.content_frame, currentFragment);
+                                    transaction.commit();
                                 }
 
                             };
@@ -342,10 +342,10 @@ public class MainActivity extends AppCompatActivity {
                                     pendingQuery = null;
                                     contentFrame.setVisibility(View.VISIBLE);
                                     currentFragment = new FavoriteFragment();
-                                    FragmentTransaction localq = getSupportFragmentManager().beginTransaction();
-                                    localq.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-                                    localq.replace(R.id.content_frame, currentFragment);
-                                    localq.commit();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                    transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                                    transaction.replace(R.id.content_frame, currentFragment);
+                                    transaction.commit();
                                     titleView.setText("Zili_Favorite");
                                 }
                             };
@@ -358,11 +358,11 @@ public class MainActivity extends AppCompatActivity {
                                     contentFrame.setVisibility(View.VISIBLE);
                                     titleView.setText("Message Of Day");
                                     currentFragment = new MessageFragment();
-                                    FragmentTransaction localq = getSupportFragmentManager().beginTransaction();
+                                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                                     getSupportFragmentManager().executePendingTransactions();
-                                    localq.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-                                    localq.replace(R.id.content_frame, currentFragment);
-                                    localq.commit();
+                                    transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                                    transaction.replace(R.id.content_frame, currentFragment);
+                                    transaction.commit();
                                     titleView.setText("Message Of Day");
                                 }
                             };
