@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
 
         adView = new f(this);
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
@@ -209,11 +209,11 @@ public class MainActivity extends AppCompatActivity {
             // The map read from these preferences is not used later in this method.
             HashMap<String, ?> hashMapData = (HashMap<String, ?>) sharedPref
                     .getAll();
-            drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            drawerLayout = findViewById(R.id.drawer_layout);
 
             drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-            titleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            titleView = toolbar.findViewById(R.id.toolbar_title);
             setSupportActionBar(toolbar);
             titleView.setText(R.string.app_name);
             toolbar.setTitleTextColor(getResources().getColor(
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
                 e.printStackTrace();
 
             }
-            drawerList = (ListView) findViewById(R.id.lv_drawer);
+            drawerList = findViewById(R.id.lv_drawer);
             drawerTitles = new ArrayList<>();
             drawerSubtitles = new ArrayList<>();
 
@@ -277,9 +277,9 @@ public class MainActivity extends AppCompatActivity {
             drawerAdapter = new ImageTitleAdapter(this, drawerTitles, drawerIcons, drawerSubtitles);
             drawerList.setAdapter(drawerAdapter);
             drawerAdapter.notifyDataSetChanged();
-            contentFrame = (FrameLayout) findViewById(R.id.content_frame);
+            contentFrame = findViewById(R.id.content_frame);
 
-            homeFragment = (new CategoryFragment());
+            homeFragment = new CategoryFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Pending transactions are executed before the home fragment replaces the content
             // frame.
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
             // Called again at the end of onCreate; both calls set up the same alarm, so the second
             // replaces the first.
             scheduleDailyAlarm();
-            searchContainer = (RelativeLayout) findViewById(R.id.in);
+            searchContainer = findViewById(R.id.in);
             searchContainer.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            searchBox = (SearchBox) findViewById(R.id.searchbox);
+            searchBox = findViewById(R.id.searchbox);
             pendingQuery = null;
             toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
@@ -314,7 +314,6 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view,
                                         final int pos, long id) {
-                    String title = getString(R.string.app_name);
                     switch (pos) {
                         case 0:
                             // Screen changes are queued and run once the drawer has finished
@@ -392,7 +391,6 @@ public class MainActivity extends AppCompatActivity {
                     }
                     // Closing the drawer leads to the idle state that runs the queued action.
                     drawerLayout.closeDrawer(GravityCompat.START);
-                    getSupportActionBar();
                 }
 
             });
@@ -501,9 +499,8 @@ public class MainActivity extends AppCompatActivity {
             searchBox.a();
             // Adds ten placeholder results, "Result 0" to "Result 9", to the search box.
             for (int i = 0; i < 10; i++) {
-                String position = Integer.toString(i);
                 i option = new i(
-                        "Result " + position,
+                        "Result " + i,
                         getResources().getDrawable(
                                 R.drawable.custom_action_search));
                 searchBox.a(option);
@@ -549,7 +546,7 @@ public class MainActivity extends AppCompatActivity {
             calendar.set(Calendar.SECOND, 00);
             // If 07:00 today has not passed yet, the first alarm fires today.
             if (nowMillis <= calendar.getTimeInMillis()) {
-                AlarmManager alarmManager = (AlarmManager) getSystemService(this.ALARM_SERVICE);
+                AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                 Intent intent = new Intent(this, AlarmReceiver.class);
                 // Both branches use request code 0, so each call replaces the one repeating alarm.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -558,7 +555,7 @@ public class MainActivity extends AppCompatActivity {
                 // Once 07:00 has passed, the first alarm moves to tomorrow, e.g. a call at 09:30
                 // first fires at 07:00 the next day.
                 calendar.add(Calendar.DATE, 1);
-                AlarmManager alarmManager = (AlarmManager) getSystemService(this.ALARM_SERVICE);
+                AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                 Intent intent = new Intent(this, AlarmReceiver.class);
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
@@ -636,7 +633,7 @@ public class MainActivity extends AppCompatActivity {
         public void onDrawerStateChanged(int newState) {
             super.onDrawerStateChanged(newState);
             // Run the queued drawer action once the drawer is idle
-            if (pendingAction != null && newState == 0) {
+            if (pendingAction != null && newState == DrawerLayout.STATE_IDLE) {
                 pendingAction.run();
                 pendingAction = null;
 
