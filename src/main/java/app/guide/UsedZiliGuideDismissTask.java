@@ -22,10 +22,10 @@ public class UsedZiliGuideDismissTask implements Runnable {
 
     @Override
     public void run() {
-        (this.activity).interstitialAd.a(new b_2() {
+        this.activity.interstitialAd.a(new b_2() {
             @Override
             public void d(){
-                (UsedZiliGuideDismissTask.this.activity).interstitialAd.a.b();
+                UsedZiliGuideDismissTask.this.activity.interstitialAd.a.b();
             }
             @Override
             public void e(){
@@ -33,7 +33,7 @@ public class UsedZiliGuideDismissTask implements Runnable {
             }
         });
         // The isShowing check stops a second dismiss when the dialog is already closed.
-        if ((this.dialog).isShowing())
-            (this.dialog).dismiss();
+        if (this.dialog.isShowing())
+            this.dialog.dismiss();
     }
 }

@@ -22,10 +22,10 @@ public class WhatisZiliGuideDismissTask implements Runnable {
 
     @Override
     public void run() {
-        (this.activity).interstitialAd.a(new b_2() {
+        this.activity.interstitialAd.a(new b_2() {
             @Override
             public void d(){
-                (WhatisZiliGuideDismissTask.this.activity).interstitialAd.a.b();
+                WhatisZiliGuideDismissTask.this.activity.interstitialAd.a.b();
             }
             @Override
             public void e(){
@@ -34,7 +34,7 @@ public class WhatisZiliGuideDismissTask implements Runnable {
         });
         // The isShowing check stops a second dismiss when the dialog is already closed, leaving
         // nothing to do.
-        if ((this.dialog).isShowing())
-            (this.dialog).dismiss();
+        if (this.dialog.isShowing())
+            this.dialog.dismiss();
     }
 }

@@ -22,10 +22,10 @@ public class ZiliQuatesGuideDismissTask implements Runnable {
 
     @Override
     public void run() {
-        (this.activity).interstitialAd.a(new b_2() {
+        this.activity.interstitialAd.a(new b_2() {
             @Override
             public void d(){
-                (ZiliQuatesGuideDismissTask.this.activity).interstitialAd.a.b();
+                ZiliQuatesGuideDismissTask.this.activity.interstitialAd.a.b();
             }
             @Override
             public void e(){
@@ -34,7 +34,7 @@ public class ZiliQuatesGuideDismissTask implements Runnable {
         });
         // The isShowing check stops a second dismiss when the dialog is already closed, leaving
         // nothing to do.
-        if ((this.dialog).isShowing())
-            (this.dialog).dismiss();
+        if (this.dialog.isShowing())
+            this.dialog.dismiss();
     }
 }
