@@ -37,17 +37,17 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         PageViewHolder h = (PageViewHolder) viewHolder;
         try {
-            h.titleView.setText(this.categories.get(i).text);
+            h.titleView.setText(this.categories.get(position).text);
 
             // The card is not laid out yet at bind time, so the gradient takes the height the
             // drawable is given when it is drawn.
-            final int gradientColor = Color.parseColor(categories.get(i).gradientColor);
-            final int color = Color.parseColor(categories.get(i).color);
-            ShapeDrawable mDrawable = new ShapeDrawable(new RectShape());
-            mDrawable.setShaderFactory(new ShapeDrawable.ShaderFactory() {
+            final int gradientColor = Color.parseColor(categories.get(position).gradientColor);
+            final int color = Color.parseColor(categories.get(position).color);
+            ShapeDrawable drawable = new ShapeDrawable(new RectShape());
+            drawable.setShaderFactory(new ShapeDrawable.ShaderFactory() {
                 @Override
                 public Shader resize(int width, int height) {
                     return new LinearGradient(0, 0,
@@ -56,11 +56,11 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter {
                             Shader.TileMode.REPEAT);
                 }
             });
-            h.card.setBackgroundDrawable(mDrawable);
+            h.card.setBackgroundDrawable(drawable);
 
             // The click listener is set after the background, so a color error leaves the card
             // unclickable.
-            h.card.setOnClickListener(new CategoryOpenListener(this,i));
+            h.card.setOnClickListener(new CategoryOpenListener(this,position));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -68,13 +68,13 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new PageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_item, viewGroup, false));
     }
 
     @Override
-    public int getItemViewType(int k) {
-        return k;
+    public int getItemViewType(int position) {
+        return position;
     }
 
 

@@ -29,13 +29,13 @@ public class ImageTitleAdapter extends BaseAdapter {
     public int[] iconIds;
     public ArrayList<String> titles;
 
-    public ImageTitleAdapter(Activity activity, ArrayList<String> navDrawerItems, int[] iconId,
-                             ArrayList<String> titles) {
+    public ImageTitleAdapter(Activity activity, ArrayList<String> titles, int[] iconIds,
+                             ArrayList<String> subtitles) {
         try {
-            // Titles come from navDrawerItems; the titles parameter is never read.
-            this.titles = navDrawerItems;
+            // The subtitles parameter is never read.
+            this.titles = titles;
             this.activity = activity;
-            this.iconIds = iconId;
+            this.iconIds = iconIds;
             inflater = (LayoutInflater) this.activity
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }catch (Exception e){
@@ -68,8 +68,8 @@ public class ImageTitleAdapter extends BaseAdapter {
         final View vi = inflater.inflate(R.layout.layout_drawer_item, null);
         try {
 
-            titleTv = (TextView) vi.findViewById(R.id.tv_title);
-            preview = (ImageView) vi.findViewById(R.id.im_icon);
+            titleTv = vi.findViewById(R.id.tv_title);
+            preview = vi.findViewById(R.id.im_icon);
 
             titleTv.setText(titles.get(position));
 

@@ -50,12 +50,12 @@ public class MessageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MessageViewHolder h = (MessageViewHolder) viewHolder;
 
         try {
             // Favorite value 1 means marked; any other value shows the empty heart.
-            if (items.get(n).getFavorite() == 1) {
+            if (items.get(position).getFavorite() == 1) {
                 h.favButton.setVisibility(View.GONE);
                 h.fullFavButton.setVisibility(View.VISIBLE);
             } else {
@@ -64,12 +64,12 @@ public class MessageAdapter extends RecyclerView.Adapter {
             }
 
             // Text is stored as HTML and rendered before display.
-            h.titleView.setText(Html.fromHtml(items.get(n).text));
+            h.titleView.setText(Html.fromHtml(items.get(position).text));
 
             // Listeners are reattached on every bind so they capture this row's position and
             // holder.
-            h.favButton.setOnClickListener(new FavoriteMarkListener(this, n, h));
-            h.fullFavButton.setOnClickListener(new FavoriteRemoveListener(this, n, h));
+            h.favButton.setOnClickListener(new FavoriteMarkListener(this, position, h));
+            h.fullFavButton.setOnClickListener(new FavoriteRemoveListener(this, position, h));
 
             h.copyButton.setOnClickListener(new CopyTextListener(this, h));
 
@@ -82,13 +82,13 @@ public class MessageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MessageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.message_detail, viewGroup, false));
     }
 
     @Override
-    public int getItemViewType(int k) {
-        return k;
+    public int getItemViewType(int position) {
+        return position;
     }
 
 

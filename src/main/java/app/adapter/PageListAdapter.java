@@ -32,13 +32,13 @@ public class PageListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         QuoteCountViewHolder h = (QuoteCountViewHolder) viewHolder;
         try {
-            h.quoteView.setText(this.pages.get(i).text);
+            h.quoteView.setText(this.pages.get(position).text);
             // valueOf is needed because setText with an int would be read as a resource id.
-            h.countView.setText(String.valueOf(this.pages.get(i).position));
-            h.layout.setOnClickListener(new PageOpenListener(this,i));
+            h.countView.setText(String.valueOf(this.pages.get(position).position));
+            h.layout.setOnClickListener(new PageOpenListener(this,position));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -46,13 +46,13 @@ public class PageListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new QuoteCountViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_detail_layout, viewGroup, false));
     }
 
     @Override
-    public int getItemViewType(int k) {
-        return k;
+    public int getItemViewType(int position) {
+        return position;
     }
 
 

@@ -49,12 +49,12 @@ public class QuoteAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuoteViewHolder h = (QuoteViewHolder) viewHolder;
 
         try {
             // Favorite value 1 means marked; any other value shows the empty heart.
-            if (items.get(n).getFavorite() == 1) {
+            if (items.get(position).getFavorite() == 1) {
                 h.favButton.setVisibility(View.GONE);
                 h.fullFavButton.setVisibility(View.VISIBLE);
             } else {
@@ -62,13 +62,13 @@ public class QuoteAdapter extends RecyclerView.Adapter {
                 h.fullFavButton.setVisibility(View.GONE);
             }
 
-            h.titleView.setText(Html.fromHtml(items.get(n).text));
+            h.titleView.setText(Html.fromHtml(items.get(position).text));
 
 
             // Listeners are reattached on every bind so they capture this row's position and
             // holder.
-            h.favButton.setOnClickListener(new QuoteFavoriteMarkListener(this, n, h));
-            h.fullFavButton.setOnClickListener(new QuoteFavoriteRemoveListener(this, n, h));
+            h.favButton.setOnClickListener(new QuoteFavoriteMarkListener(this, position, h));
+            h.fullFavButton.setOnClickListener(new QuoteFavoriteRemoveListener(this, position, h));
 
 
             h.copyButton.setOnClickListener(new QuoteCopyListener(this, h));
@@ -82,13 +82,13 @@ public class QuoteAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new QuoteViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quote_detail, viewGroup, false));
     }
 
     @Override
-    public int getItemViewType(int k) {
-        return k;
+    public int getItemViewType(int position) {
+        return position;
     }
 
 
