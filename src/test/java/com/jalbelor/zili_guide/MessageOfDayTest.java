@@ -65,11 +65,15 @@ public class MessageOfDayTest {
         TimeZone zone = TimeZone.getDefault();
         long utcTimeOfDay = System.currentTimeMillis() % AlarmManager.INTERVAL_DAY;
         // A zone in which it is now 06:00, then one in which it is now 09:00.
-        TimeZone.setDefault(new SimpleTimeZone((int) (6 * AlarmManager.INTERVAL_HOUR - utcTimeOfDay), "early"));
-        MainActivity main = Screens.launchMain();
-        TimeZone.setDefault(new SimpleTimeZone((int) (9 * AlarmManager.INTERVAL_HOUR - utcTimeOfDay), "late"));
-        main.scheduleDailyAlarm();
-        TimeZone.setDefault(zone);
+        MainActivity main;
+        try {
+            TimeZone.setDefault(new SimpleTimeZone((int) (6 * AlarmManager.INTERVAL_HOUR - utcTimeOfDay), "early"));
+            main = Screens.launchMain();
+            TimeZone.setDefault(new SimpleTimeZone((int) (9 * AlarmManager.INTERVAL_HOUR - utcTimeOfDay), "late"));
+            main.scheduleDailyAlarm();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertEquals(1, shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE))
                 .getScheduledAlarms().size());
     }
